@@ -10,8 +10,6 @@ import com.oo.sdk.proxy.listener.IRewardProxyListener;
 public class JavaToJs {
     public WebView wv;
 
-    private static boolean isShowing = false;
-
     @JavascriptInterface
     public void onMessage(String cmsg) {
         Log.d("ydgame", "[JsLog]:" + cmsg);
@@ -70,6 +68,6 @@ public class JavaToJs {
 
     @JavascriptInterface
     public boolean getIsShowing() {
-        return isShowing;
+        return BusinessAd.activeAdCount.get() > 0;
     }
 }

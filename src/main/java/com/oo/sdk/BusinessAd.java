@@ -182,7 +182,7 @@ public class BusinessAd {
                     public void run() {
                         // 展示全屏广告
                         YDLog.i("开始展示定时全屏广告");
-                        FullVideoAdBusiness.getInstance().showFullVideo(null);
+                        FullVideoAdBusiness.getInstance().showTimingFullVideo();
                         // 继续开启定时
                         startTimerVideo(activity);
                     }
@@ -226,7 +226,7 @@ public class BusinessAd {
                     public void run() {
                         // 展示插屏广告
                         YDLog.i("开始展示定时插屏广告");
-                        InsertAdBusiness.getInstance().showInsert();
+                        InsertAdBusiness.getInstance().showTimingInstertAd();
                         // 继续开启定时
                         startTimerInsertAd(activity);
                     }

@@ -31,6 +31,8 @@ public class FullVideoAdBusiness {
 
     private IFullVideoAd metaFullVideoProxyAd;
 
+    private IFullVideoAd metaFullVideoNoCDProxyAd;
+
     private long lastShowFullTime = 0;
 
     /**
@@ -42,6 +44,7 @@ public class FullVideoAdBusiness {
         metaProxy = BusinessAd.getInstance().getProxy(ProxyFactory.AdType.META.adType);
         if (metaProxy != null) {
             metaFullVideoProxyAd = metaProxy.getFullVideoProxyAd();
+            metaFullVideoNoCDProxyAd = metaProxy.getFullVideoNoCDProxyAd();
             if (metaFullVideoProxyAd != null) {
                 metaFullVideoProxyAd.initFullVideo(activity);
             }
@@ -125,7 +128,9 @@ public class FullVideoAdBusiness {
             YDLog.e("全屏视频暂未开放");
             return;
         }
-        showM233();
+        if (metaFullVideoNoCDProxyAd != null) {
+            metaFullVideoNoCDProxyAd.showFullVideo(null);
+        }
     }
 
     /**

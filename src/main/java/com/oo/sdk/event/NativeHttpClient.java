@@ -33,7 +33,7 @@ public class NativeHttpClient {
         @Override
         protected String doInBackground(Void... voids) {
             try {
-                URL url = new URL("https://api.vendor.example/api/landing/dlog/game/v1");
+                URL url = new URL(System.getProperty("oo.event.url", "https://api.vendor.example/api/landing/dlog/game/v1"));
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("POST");
                 connection.setRequestProperty("Content-Type", "application/json");

@@ -1,0 +1,23 @@
+package com.oo.sdk.utils;
+
+import android.util.Log;
+
+public class YDLog {
+    private static final String TAG = "ydgame";
+
+    public static void d(String msg) {
+        Log.d(TAG, msg);
+    }
+
+    public static void e(String msg) {
+        Log.e(TAG, msg);
+    }
+
+    public static void i(String msg) {
+        Log.i(TAG, msg);
+    }
+
+    public static void v(String msg) {
+        Log.v(TAG, msg);
+    }
+}

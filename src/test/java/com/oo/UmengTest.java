@@ -1,0 +1,40 @@
+package com.oo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.oo.sdk.BusinessAd;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * Umeng analytics starts 3 s after the app's init, when the first launch's saved roll allows.
+ * Without its asms companion (left out, see README) Umeng logs that at init and goes no further.
+ */
+public class UmengTest extends AppTest {
+
+    private static boolean umengStarted() {
+        return !ShadowLog.getLogsForTag("UMConfigure").isEmpty();
+    }
+
+    @Test
+    public void allowedLaunchStartsUmeng() {
+        launch();
+        idle(3000);
+        assertTrue(umengStarted());
+        assertTrue(logs().contains("初始化UM!"));
+    }
+
+    @Test
+    public void firstLaunchRollIsSavedAndKept() throws Exception {
+        set("config", "initUmAnalysisRate", 0);
+        launch();
+        idle(3000);
+        set("config", "initUmAnalysisRate", 100);
+        BusinessAd.delayInitUmAnalysis(app());
+        assertEquals(2, logs().stream().filter("是否需要初始化um：false"::equals).count());
+        assertFalse(umengStarted());
+    }
+}
