@@ -85,7 +85,7 @@ public class AdRulesTest extends AppTest {
     }
 
     @Test
-    public void timedAdsShowAtTheirIntervalsUnlessInReview() throws Exception {
+    public void timedAdsShowAtTheirIntervals() throws Exception {
         set("config", "timingVideoTime", 10000);
         set("config", "timingInsertTime", 20000);
         set("config", "timingRewardOpen", true);

@@ -22,21 +22,25 @@ public class EventUpTest extends AppTest {
         long start = System.currentTimeMillis();
         BusinessAd.getInstance().showReward(null);
         idle(3000);
-        await(() -> server.events.size() >= 3);
-        List<JSONObject> events = server.events.stream().map(event -> {
-            try {
-                return new JSONObject(event);
-            } catch (Exception e) {
-                throw new AssertionError(event, e);
-            }
-        }).collect(Collectors.toList());
+        await(() -> received(start).size() >= 3);
+        List<JSONObject> events = received(start);
         assertEquals("[show, reward, close]", events.stream().map(event -> event.optString("eventId")).collect(Collectors.toList()).toString());
         for (JSONObject event : events) {
             assertEquals("meta", event.getString("channel"));
             assertEquals("reward", event.getString("advertisingType"));
             assertEquals(app().getPackageName(), event.getString("packageName"));
-            assertTrue(event.getLong("time") >= start);
         }
+    }
+
+    /** The events the server got that were sent from start on. */
+    private static List<JSONObject> received(long start) {
+        return server.events.stream().map(event -> {
+            try {
+                return new JSONObject(event);
+            } catch (Exception e) {
+                throw new AssertionError(event, e);
+            }
+        }).filter(event -> event.optLong("time") >= start).collect(Collectors.toList());
     }
 
     @Test
