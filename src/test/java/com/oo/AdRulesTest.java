@@ -23,7 +23,7 @@ public class AdRulesTest extends AppTest {
         ads.showInsert();
         ads.showInsertNoCD();
         idle(0);
-        assertEquals(4, logs().stream().filter("新用户前期屏蔽广告"::equals).count());
+        assertEquals(4, count("新用户前期屏蔽广告"));
         assertEquals(0, BusinessAd.activeAdCount.get());
     }
 
@@ -49,7 +49,7 @@ public class AdRulesTest extends AppTest {
         ads.showFullVideo(null);
         idle(0);
         assertTrue(shown(FULL));
-        assertEquals(2, logs().stream().filter("全屏视频冷却中"::equals).count());
+        assertEquals(2, count("全屏视频冷却中"));
     }
 
     @Test
@@ -99,7 +99,7 @@ public class AdRulesTest extends AppTest {
         assertFalse(shown(REWARD));
         idle(10000);
         assertTrue(shown(REWARD));
-        assertEquals(3, logs().stream().filter(FULL::equals).count());
+        assertEquals(3, count(FULL));
     }
 
     @Test

@@ -122,8 +122,13 @@ public abstract class AppTest {
         return launchGame();
     }
 
+    /** How many times the app logged this message. */
+    static long count(String log) {
+        return logs().stream().filter(log::equals).count();
+    }
+
     static boolean shown(String ad) {
-        return logs().contains(ad);
+        return count(ad) > 0;
     }
 
     private static Activity start(Intent intent) {

@@ -2,7 +2,6 @@ package com.oo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +71,7 @@ public class GameInputTest extends AppTest {
         idle(3000);
         game.onJniCall("ShowFullScreen");
         idle(0);
-        assertEquals(2, logs().stream().filter(FULL::equals).count());
+        assertEquals(2, count(FULL));
     }
 
     @Test
@@ -140,11 +139,11 @@ public class GameInputTest extends AppTest {
         touch(game, MotionEvent.ACTION_DOWN);
         idle(2000);
         assertTrue(shown(INSERT));
-        assertEquals(1, logs().stream().filter(INSERT::equals).count());
+        assertEquals(1, count(INSERT));
 
         set("config", "longTouchEventRate", 0);
         touch(game, MotionEvent.ACTION_DOWN);
         idle(5000);
-        assertEquals(1, logs().stream().filter(INSERT::equals).count());
+        assertEquals(1, count(INSERT));
     }
 }

@@ -34,7 +34,7 @@ public class UmengTest extends AppTest {
         idle(3000);
         set("config", "initUmAnalysisRate", 100);
         BusinessAd.delayInitUmAnalysis(app());
-        assertEquals(2, logs().stream().filter("是否需要初始化um：false"::equals).count());
+        assertEquals(2, count("是否需要初始化um：false"));
         assertFalse(umengStarted());
     }
 }
