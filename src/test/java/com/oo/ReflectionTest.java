@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import android.content.Context;
 
 import com.oo.sdk.ad.meta.ProxyAd;
+import com.oo.sdk.business.FullVideoAdBusiness;
 import com.oo.sdk.factory.ProxyFactory;
 import com.oo.sdk.utils.RefInvoke;
 
@@ -20,7 +21,7 @@ public class ReflectionTest extends AppTest {
     private final Class[] context = {Context.class};
 
     @Test
-    public void refInvokeFindsAndCallsMethodsOrGivesNull() {
+    public void refInvokeFindsAndCallsMethodsOrGivesNull() throws Exception {
         assertNotNull(RefInvoke.findMethod(loader, "java.lang.String", "length", new Class[0]));
         assertNotNull(RefInvoke.findMethod(loader, "com.oo.sdk.utils.PlacementIdUtil", "load", context));
         assertNull(RefInvoke.findMethod(loader, "com.oo.Missing", "load", context));
@@ -31,6 +32,9 @@ public class ReflectionTest extends AppTest {
 
         assertEquals("ab", RefInvoke.invokeMethod(loader, "java.lang.String", "concat", "a", new Class[]{String.class}, new Object[]{"b"}));
         assertNull(RefInvoke.invokeMethod(loader, "java.lang.String", "missing", "a", new Class[0], new Object[0]));
+        set("config", "fullVideoCoolTime", -1);
+        assertEquals(true, RefInvoke.invokeMethod(loader, "com.oo.sdk.business.FullVideoAdBusiness", "isCanPlayFull",
+                FullVideoAdBusiness.getInstance(), new Class[0], new Object[0]));
     }
 
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * Umeng analytics starts 3 s after the app's init, when the first launch's saved roll allows.
- * Without its asms companion (left out, see README) Umeng logs that at init and goes no further.
+ * With its asms companion beside it, Umeng's init gets past its asms check.
  */
 public class UmengTest extends AppTest {
 
@@ -24,6 +24,7 @@ public class UmengTest extends AppTest {
         launch();
         idle(3000);
         assertTrue(umengStarted());
+        assertTrue(ShadowLog.getLogsForTag("UMConfigure").stream().noneMatch(item -> item.msg.contains("asms")));
         assertTrue(logs().contains("初始化UM!"));
     }
 

@@ -61,7 +61,12 @@ public class RefInvoke {
         public static Object invokeMethod(ClassLoader loader, String className, String methodName, Object this_obj, Class[] pareTyple, Object[] pareVaules) {
             try {
                 Class<?> obj_class = loader.loadClass(className);
-                Method method = obj_class.getMethod(methodName, pareTyple);
+                Method method = null;
+                try {
+                    method = obj_class.getMethod(methodName, pareTyple);
+                } catch (Throwable ignored) {
+                    // fall back to declared methods below
+                }
                 if(method == null){
                     method = obj_class.getDeclaredMethod(methodName, pareTyple);
                     method.setAccessible(true);
