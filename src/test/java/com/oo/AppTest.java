@@ -13,6 +13,7 @@ import com.oo.sdk.business.TouchEventBusiness;
 import com.oo.sdk.config.ConfigParser;
 import com.oo.sdk.utils.PlacementIdUtil;
 import com.oo.sdk.utils.SharedPreferencesUtils;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -33,8 +34,8 @@ import eventserver.EventServer;
 
 /**
  * Runs the app under Robolectric as the platform would, from its launcher on, with the ad
- * events going to the stand-in event server. The app keeps process-wide state in statics,
- * which a new launch on a real device starts afresh: each test resets them.
+ * events going to the stand-in event server. The app and Umeng keep process-wide state in
+ * statics, which a new launch on a real device starts afresh: each test resets them.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -59,6 +60,7 @@ public abstract class AppTest {
         setStatic(ProxyBanner.class, "closeBannerCnt", 0);
         BusinessAd.activeAdCount.set(0);
         TouchEventBusiness.getInstance().clickCount = 0;
+        UMConfigure.isInit = false;
     }
 
     static Context app() {
