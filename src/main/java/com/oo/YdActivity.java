@@ -44,7 +44,7 @@ public class YdActivity extends GameMainActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        BusinessAd.getInstance().showTouchEvent(ev);
+        BusinessAd.getInstance().showTouchEvent(MotionEvent.obtain(ev));
         return super.dispatchTouchEvent(ev);
     }
 

@@ -8,6 +8,7 @@ import com.oo.sdk.BusinessAd;
 import com.oo.sdk.factory.ProxyFactory;
 import com.oo.sdk.proxy.IBannerAd;
 import com.oo.sdk.proxy.listener.IBannerProxyListener;
+import com.oo.sdk.proxy.listener.IFullVideoProxyListener;
 
 import org.junit.Test;
 
@@ -64,12 +65,35 @@ public class AdRulesTest extends AppTest {
 
         set("config", "switchFullRewardAD", false);
         set("config", "fullScreenCloseShowInsert", true);
-        ads.showFullVideo(null);
+        boolean[] closed = {false};
+        ads.showFullVideo(new IFullVideoProxyListener() {
+            @Override
+            public void onAdShowFailed(int code, String msg) {
+            }
+
+            @Override
+            public void onAdClick() {
+            }
+
+            @Override
+            public void onAdClose() {
+                closed[0] = true;
+            }
+
+            @Override
+            public void onAdClickSkip() {
+            }
+
+            @Override
+            public void onAdReward() {
+            }
+        });
         idle(0);
         assertTrue(shown(FULL));
         assertFalse(shown(INSERT));
         idle(3000);
         assertTrue(shown(INSERT));
+        assertTrue(closed[0]);
     }
 
     @Test
@@ -132,6 +156,9 @@ public class AdRulesTest extends AppTest {
         banner.showBanner();
         idle(0);
         assertEquals(1, counts[0]);
+        idle(60000);
+        assertEquals(2, counts[0]);
+        banner.hideBanner();
         idle(60000);
         assertEquals(2, counts[0]);
         for (int i = 0; i < 5; i++) {

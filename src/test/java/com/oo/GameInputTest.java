@@ -107,22 +107,32 @@ public class GameInputTest extends AppTest {
         idle(0);
     }
 
+    /** A tap as the platform delivers it: each event is recycled once dispatched, before the ad layer's posted work runs. */
+    private static void tap(YdActivity game) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, 10, 10, 0);
+            game.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle(0);
+    }
+
     @Test
     public void everyNthTapShowsAnInterstitialWhenItsRateRolls() throws Exception {
         set("config", "touchEventClickCount", 3);
         set("config", "touchEventClickRate", 0);
         YdActivity game = returningGame();
         for (int i = 0; i < 3; i++) {
-            touch(game, MotionEvent.ACTION_UP);
+            tap(game);
         }
         assertTrue(logs().contains("屏幕点击了:3次, 触发次数达到"));
         assertFalse(shown(INSERT));
 
         set("config", "touchEventClickRate", 100);
-        touch(game, MotionEvent.ACTION_UP);
-        touch(game, MotionEvent.ACTION_UP);
+        tap(game);
+        tap(game);
         assertFalse(shown(INSERT));
-        touch(game, MotionEvent.ACTION_UP);
+        tap(game);
         assertTrue(shown(INSERT));
     }
 

@@ -74,15 +74,13 @@ public class FullVideoAdBusiness {
             return;
         }
 
-        showM233();
+        showM233(null);
     }
 
-    private void showM233() {
+    private void showM233(IFullVideoProxyListener fullVideoProxyListener) {
         if (metaFullVideoProxyAd != null) {
             YDLog.d("使用233全屏视频");
-            // With a null listener, only the tracking events and the active ad count react to
-            // these shows.
-            metaFullVideoProxyAd.showFullVideo(null);
+            metaFullVideoProxyAd.showFullVideo(fullVideoProxyListener);
         }
 
     }
@@ -109,7 +107,7 @@ public class FullVideoAdBusiness {
             YDLog.d("全屏切换激励已开启，播放激励广告");
             RewardAdBusiness.getInstance().show(null);
         } else {
-            showM233();
+            showM233(fullVideoProxyListener);
         }
         // Stamped after the request, whether or not an ad actually appears.
         setShowFull();

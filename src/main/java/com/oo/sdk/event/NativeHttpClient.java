@@ -32,9 +32,12 @@ public class NativeHttpClient {
 
         @Override
         protected String doInBackground(Void... voids) {
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(System.getProperty("oo.event.url", "https://api.vendor.example/api/landing/dlog/game/v1"));
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
+                connection.setConnectTimeout(15000);
+                connection.setReadTimeout(15000);
                 connection.setRequestMethod("POST");
                 connection.setRequestProperty("Content-Type", "application/json");
                 connection.setRequestProperty("Accept", "application/json");
@@ -67,6 +70,10 @@ public class NativeHttpClient {
             } catch (IOException e) {
                 e.printStackTrace();
                 return "Error: " + e.getMessage();
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 

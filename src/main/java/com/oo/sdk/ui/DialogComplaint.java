@@ -46,7 +46,7 @@ public class DialogComplaint {
 		mWebSettings.setUseWideViewPort(false);
 		mWebSettings.setJavaScriptEnabled(true);
 		mWebSettings.setDomStorageEnabled(true);
-		String appCachePath=context.getFilesDir().getAbsolutePath()+"cache/";
+		String appCachePath=context.getFilesDir().getAbsolutePath()+"/cache/";
 		mWebSettings.setAppCachePath(appCachePath);
 		// 20 MB cap: 1024 * 1024 * 20 = 20,971,520 bytes.
 		mWebSettings.setAppCacheMaxSize(1024 * 1024 * 20);

@@ -41,8 +41,10 @@ public class FormProxy implements IFormProxy {
                 }
             });
         } else {
-            // In this branch neither listener callback is invoked.
             YDLog.e("233参数是空的,不启用 233广告");
+            if (initSDKListener != null) {
+                initSDKListener.onInitFailed(-1, "233参数是空的");
+            }
         }
 
     }

@@ -81,8 +81,7 @@ public class ProxyBanner implements IBannerAd {
 
     @Override
     public void hideBanner() {
-        // Any queued refresh message stays pending, so a scheduled showBanner still runs within
-        // the minute.
+        handler.removeMessages(1);
         MetaAdApi.get().closeBannerAd();
     }
 
