@@ -36,7 +36,7 @@ public class AppStartTest extends AppTest {
         Activity notice = launch();
         assertTrue(notice instanceof NoticeSplashActivity);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, notice.getRequestedOrientation());
-        View yearView = notice.findViewById(IdentifierGetter.getIDIndentifier(notice, "id_year_view"));
+        View yearView = notice.findViewById(IdentifierGetter.getIdIdentifier(notice, "id_year_view"));
         int image = shadowOf(yearView.getBackground()).getCreatedFromResId();
         System.out.println("age image: " + notice.getResources().getResourceEntryName(image));
         assertEquals(IdentifierGetter.getDrawableIdentifier(notice, "year_12"), image);
@@ -48,7 +48,7 @@ public class AppStartTest extends AppTest {
         assertTrue(splash.onKeyDown(KeyEvent.KEYCODE_HOME, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HOME)));
 
         YdActivity game = (YdActivity) follow(splash);
-        WebView wv = game.findViewById(IdentifierGetter.getIDIndentifier(game, "wv"));
+        WebView wv = game.findViewById(IdentifierGetter.getIdIdentifier(game, "wv"));
         System.out.println("game page: " + shadowOf(wv).getLastLoadedUrl());
         assertEquals(GameMainActivity.GAME_URL, shadowOf(wv).getLastLoadedUrl());
         assertTrue(wv.getSettings().getJavaScriptEnabled());
@@ -71,7 +71,7 @@ public class AppStartTest extends AppTest {
     public void gameScreenShowsTheLoadingOverlayForItsTime() throws Exception {
         set("other", "own_splash", "1000");
         YdActivity game = launchGame();
-        TextView progress = game.findViewById(IdentifierGetter.getIDIndentifier(game, "textViewProgress"));
+        TextView progress = game.findViewById(IdentifierGetter.getIdIdentifier(game, "textViewProgress"));
         View overlay = (View) progress.getParent();
         await(() -> "0%".contentEquals(progress.getText()));
         assertEquals("0%", progress.getText().toString());

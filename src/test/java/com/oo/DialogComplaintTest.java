@@ -27,10 +27,10 @@ public class DialogComplaintTest extends AppTest {
         DialogComplaint.show(activity, URL, "Complaint");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        TextView title = dialog.findViewById(IdentifierGetter.getIDIndentifier(activity, "tv_title"));
+        TextView title = dialog.findViewById(IdentifierGetter.getIdIdentifier(activity, "tv_title"));
         assertEquals("Complaint", title.getText().toString());
         assertEquals(URL, page(activity, dialog).getLastLoadedUrl());
-        dialog.findViewById(IdentifierGetter.getIDIndentifier(activity, "tousu_close")).performClick();
+        dialog.findViewById(IdentifierGetter.getIdIdentifier(activity, "tousu_close")).performClick();
         assertFalse(dialog.isShowing());
 
         DialogComplaint.show(activity, URL, "Complaint");
@@ -43,6 +43,6 @@ public class DialogComplaintTest extends AppTest {
     }
 
     private static ShadowWebView page(Activity activity, Dialog dialog) {
-        return shadowOf((android.webkit.WebView) dialog.findViewById(IdentifierGetter.getIDIndentifier(activity, "wv_tousu")));
+        return shadowOf((android.webkit.WebView) dialog.findViewById(IdentifierGetter.getIdIdentifier(activity, "wv_tousu")));
     }
 }

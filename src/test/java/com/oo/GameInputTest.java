@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class GameInputTest extends AppTest {
 
     private static ShadowWebView page(YdActivity game) {
-        return shadowOf((WebView) game.findViewById(IdentifierGetter.getIDIndentifier(game, "wv")));
+        return shadowOf((WebView) game.findViewById(IdentifierGetter.getIdIdentifier(game, "wv")));
     }
 
     private static JavaToJs bridge(YdActivity game) {

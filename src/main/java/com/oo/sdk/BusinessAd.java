@@ -83,9 +83,9 @@ public class BusinessAd {
 
     // um埋点
     public static void delayInitUmAnalysis(Context context) {
-        boolean shuoldInit = SharedPreferencesUtils.isCanInitUmAnalysis(context);
-        YDLog.d("是否需要初始化um：" + shuoldInit);
-        if (shuoldInit) {
+        boolean shouldInit = SharedPreferencesUtils.isCanInitUmAnalysis(context);
+        YDLog.d("是否需要初始化um：" + shouldInit);
+        if (shouldInit) {
             String appId = (String) PlacementIdUtil.getPlacements(context, "umeng").get("app_key");
             String channel = (String) PlacementIdUtil.getOtherPlacements(context).get("channel");
             UMConfigure.init(context, appId, channel, UMConfigure.DEVICE_TYPE_PHONE, null);
@@ -226,7 +226,7 @@ public class BusinessAd {
                     public void run() {
                         // 展示插屏广告
                         YDLog.i("开始展示定时插屏广告");
-                        InsertAdBusiness.getInstance().showTimingInstertAd();
+                        InsertAdBusiness.getInstance().showTimingInsertAd();
                         // 继续开启定时
                         startTimerInsertAd(activity);
                     }

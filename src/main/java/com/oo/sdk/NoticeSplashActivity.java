@@ -57,7 +57,7 @@ public class NoticeSplashActivity extends Activity {
             finish();
             return;
         } else {
-            setContentView(IdentifierGetter.getLayoutIndentifier(this, "activity_notice"));
+            setContentView(IdentifierGetter.getLayoutIdentifier(this, "activity_notice"));
         }
         initSDK();
     }
@@ -89,8 +89,8 @@ public class NoticeSplashActivity extends Activity {
     }
 
     private void initSplash() {
-        LinearLayout laoutsplsh = (LinearLayout) findViewById(IdentifierGetter.getIDIndentifier(this, "activity_splash"));
-        View id_year_view = findViewById(IdentifierGetter.getIDIndentifier(this, "id_year_view"));
+        LinearLayout layoutSplash = (LinearLayout) findViewById(IdentifierGetter.getIdIdentifier(this, "activity_splash"));
+        View id_year_view = findViewById(IdentifierGetter.getIdIdentifier(this, "id_year_view"));
         //设置我们的背景图片
         int age = Integer.parseInt((String) PlacementIdUtil.getOtherPlacements(this).get("age"));
         switch (age){
@@ -110,7 +110,7 @@ public class NoticeSplashActivity extends Activity {
         // timer whose end triggers navigation.
         AlphaAnimation aa = new AlphaAnimation(1f, 1.0f);
         aa.setDuration(3000);
-            laoutsplsh.startAnimation(aa);
+            layoutSplash.startAnimation(aa);
             //动画的监听
             aa.setAnimationListener(new Animation.AnimationListener() {
 

@@ -18,8 +18,8 @@ public class GameMainActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(IdentifierGetter.getLayoutIndentifier(this, "test_activity_main"));
-        WebView wv = findViewById(IdentifierGetter.getIDIndentifier(this, "wv"));
+        setContentView(IdentifierGetter.getLayoutIdentifier(this, "test_activity_main"));
+        WebView wv = findViewById(IdentifierGetter.getIdIdentifier(this, "wv"));
         wv.getSettings().setJavaScriptEnabled(true);
         JavaToJs javaToJs = new JavaToJs();
         javaToJs.wv = wv;

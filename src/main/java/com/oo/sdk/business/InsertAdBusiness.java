@@ -59,7 +59,7 @@ public class InsertAdBusiness {
     /**
      * 定时展示插屏广告
      */
-    public void showTimingInstertAd() {
+    public void showTimingInsertAd() {
         if (BusinessAd.getInstance().isNewPlayerShieldAds()) {
             YDLog.e("新用户前期屏蔽广告");
             return;

@@ -16,7 +16,7 @@ public interface IBaseProxyAd {
 
     IInsertAd getInsertProxyAd();
 
-    IInsertVideoAd getgetInsertVideoProxyAd();
+    IInsertVideoAd getInsertVideoProxyAd();
 
     IRewardAd getRewardProxyAd();
 

@@ -29,16 +29,16 @@ public class DialogComplaint {
 	 */
 	public static void show(final Activity context, String url, String title) {
 		LayoutInflater mInflater = LayoutInflater.from(context);
-		View inflate = mInflater.inflate(IdentifierGetter.getLayoutIndentifier(context, "dialog_tousu_show"), null);
-		final ImageButton tousu_close=inflate.findViewById(IdentifierGetter.getIDIndentifier(context, "tousu_close"));
-		TextView tv_title=inflate.findViewById(IdentifierGetter.getIDIndentifier(context, "tv_title"));
+		View inflate = mInflater.inflate(IdentifierGetter.getLayoutIdentifier(context, "dialog_tousu_show"), null);
+		final ImageButton tousu_close=inflate.findViewById(IdentifierGetter.getIdIdentifier(context, "tousu_close"));
+		TextView tv_title=inflate.findViewById(IdentifierGetter.getIdIdentifier(context, "tv_title"));
 		tv_title.setText(title);
 		final Dialog dialog = new Dialog(context, IdentifierGetter.getStyleIdentifier(context, "dialog"));
 		dialog.setContentView(inflate);
 		// Back and outside taps do not close the dialog. Only the close button or the page's
 		// clickOnAndroid() call does.
 		dialog.setCancelable(false);
-		WebView mWebView=(WebView) inflate.findViewById(IdentifierGetter.getIDIndentifier(context, "wv_tousu"));
+		WebView mWebView=(WebView) inflate.findViewById(IdentifierGetter.getIdIdentifier(context, "wv_tousu"));
 		mWebView.loadUrl(url);
 		WebSettings mWebSettings=mWebView.getSettings();
 		mWebSettings.setLoadWithOverviewMode(true);

@@ -6,11 +6,11 @@ import android.content.Context;
  * 按名字查找应用自身包内的资源id
  */
 public class IdentifierGetter {
-    public static int getLayoutIndentifier(Context context, String name) {
+    public static int getLayoutIdentifier(Context context, String name) {
         return getIdentifier(context, name, "layout");
     }
 
-    public static int getIDIndentifier(Context context, String name) {
+    public static int getIdIdentifier(Context context, String name) {
         return getIdentifier(context, name, "id");
     }
 

@@ -32,12 +32,12 @@ public class LoadingUtils {
         }
         LayoutInflater layoutInflater = activity.getLayoutInflater();
 
-        @SuppressLint("ResourceType") final RelativeLayout relativeLayout = (RelativeLayout) layoutInflater.inflate(IdentifierGetter.getLayoutIndentifier(activity, "oo_loading"), null);
+        @SuppressLint("ResourceType") final RelativeLayout relativeLayout = (RelativeLayout) layoutInflater.inflate(IdentifierGetter.getLayoutIdentifier(activity, "oo_loading"), null);
 
         // 获取 ProgressBar 实例
-         ProgressBar progressBar = (ProgressBar) relativeLayout.findViewById(IdentifierGetter.getIDIndentifier(activity, "progressBar"));
+         ProgressBar progressBar = (ProgressBar) relativeLayout.findViewById(IdentifierGetter.getIdIdentifier(activity, "progressBar"));
 
-        TextView textViewProgress = (TextView) relativeLayout.findViewById(IdentifierGetter.getIDIndentifier(activity, "textViewProgress"));
+        TextView textViewProgress = (TextView) relativeLayout.findViewById(IdentifierGetter.getIdIdentifier(activity, "textViewProgress"));
 
         final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 

@@ -83,7 +83,7 @@ public class ProxyAd implements IBaseProxyAd {
     }
 
     @Override
-    public IInsertVideoAd getgetInsertVideoProxyAd() {
+    public IInsertVideoAd getInsertVideoProxyAd() {
         return null;
     }
 

@@ -31,7 +31,7 @@ public class ProxyBanner implements IBannerAd {
             return true;
         }
     });
-    private IBannerProxyListener mBannerLister;
+    private IBannerProxyListener mBannerListener;
 
     @Override
     public void initBanner(Activity activity) {
@@ -49,8 +49,8 @@ public class ProxyBanner implements IBannerAd {
                 @Override
                 public void onAdShow() {
                     YDLog.d("233banner展示");
-                    if (mBannerLister != null) {
-                        mBannerLister.showBanner();
+                    if (mBannerListener != null) {
+                        mBannerListener.showBanner();
                     }
                 }
 
@@ -67,8 +67,8 @@ public class ProxyBanner implements IBannerAd {
                 @Override
                 public void onAdClose() {
                     YDLog.d("233banner关闭");
-                    if (mBannerLister != null) {
-                        mBannerLister.closeBanner();
+                    if (mBannerListener != null) {
+                        mBannerListener.closeBanner();
                     }
                     closeBannerCnt++;
                 }
@@ -92,6 +92,6 @@ public class ProxyBanner implements IBannerAd {
 
     @Override
     public void setBannerListener(IBannerProxyListener bannerProxyListener) {
-        mBannerLister = bannerProxyListener;
+        mBannerListener = bannerProxyListener;
     }
 }
