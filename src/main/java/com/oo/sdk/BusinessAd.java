@@ -111,7 +111,7 @@ public class BusinessAd {
     public void init(Activity activity) {
         mHandler.post(() -> {
             // loading页添加小图
-            LoadingUtils.addGameLeftBtn(activity);
+            LoadingUtils.showLoading(activity);
 
             lastLoadTime = new Date().getTime();
             // 查询是否是新玩家
@@ -354,12 +354,12 @@ public class BusinessAd {
     /**
      * 误触--激励
      */
-    public void showMistakeRewardAd(String orientation) {
+    public void showMistakeRewardAd(String key) {
         if (BusinessAd.getInstance().isNewPlayerShieldAds()) {
             YDLog.e("新用户前期屏蔽广告");
             return;
         }
-        if (BusinessAd.getInstance().getConfigBoolean(orientation, false)) {
+        if (BusinessAd.getInstance().getConfigBoolean(key, false)) {
             BusinessAd.getInstance().showReward(null);
         }
     }
@@ -367,12 +367,12 @@ public class BusinessAd {
     /**
      * 误触--全屏视频
      */
-    public void showMistakeFullAd(String orientation) {
+    public void showMistakeFullAd(String key) {
         if (BusinessAd.getInstance().isNewPlayerShieldAds()) {
             YDLog.e("新用户前期屏蔽广告");
             return;
         }
-        if (BusinessAd.getInstance().getConfigBoolean(orientation, false)) {
+        if (BusinessAd.getInstance().getConfigBoolean(key, false)) {
             BusinessAd.getInstance().showFullVideoNoCD();
         }
     }
@@ -380,15 +380,15 @@ public class BusinessAd {
     /**
      * 获取Config int 值
      */
-    public int getConfigInt(String orientation, int defaultValue) {
-        return ConfigParser.getInstance().getConfigInt(orientation, defaultValue);
+    public int getConfigInt(String key, int defaultValue) {
+        return ConfigParser.getInstance().getConfigInt(key, defaultValue);
     }
 
     /**
      * 获取Config boolean 值
      */
-    public boolean getConfigBoolean(String orientation, boolean defaultValue) {
-        return ConfigParser.getInstance().getConfigBoolean(orientation, defaultValue);
+    public boolean getConfigBoolean(String key, boolean defaultValue) {
+        return ConfigParser.getInstance().getConfigBoolean(key, defaultValue);
     }
 
     /**

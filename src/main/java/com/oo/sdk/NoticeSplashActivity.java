@@ -108,11 +108,11 @@ public class NoticeSplashActivity extends Activity {
 
         // Alpha goes from 1 to 1, so nothing visibly fades. The animation only acts as a 3000 ms
         // timer whose end triggers navigation.
-        AlphaAnimation aa = new AlphaAnimation(1f, 1.0f);
-        aa.setDuration(3000);
-            layoutSplash.startAnimation(aa);
+        AlphaAnimation alphaAnimation = new AlphaAnimation(1f, 1.0f);
+        alphaAnimation.setDuration(3000);
+            layoutSplash.startAnimation(alphaAnimation);
             //动画的监听
-            aa.setAnimationListener(new Animation.AnimationListener() {
+            alphaAnimation.setAnimationListener(new Animation.AnimationListener() {
 
                 @Override
                 public void onAnimationStart(Animation animation) {

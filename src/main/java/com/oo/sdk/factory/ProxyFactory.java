@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 public class ProxyFactory {
 
-	private static final String SIMPLE_NAME = "com.oo.sdk.ad.";
+	private static final String PACKAGE_PREFIX = "com.oo.sdk.ad.";
 	private static final String  CLASSNAME = ".ProxyAd";
 
 	/**
@@ -25,7 +25,7 @@ public class ProxyFactory {
 			try {
 				// The class name is built from the channel. For example, "meta" becomes
 				// com.oo.sdk.ad.meta.ProxyAd.
-				Class<IBaseProxyAd> clz = (Class<IBaseProxyAd>) Class.forName(getSimpleName(channelName));
+				Class<IBaseProxyAd> clz = (Class<IBaseProxyAd>) Class.forName(getClassName(channelName));
 				Method method = clz.getMethod("getInstance", null);
 				// Works only if that class has a public static no-argument getInstance().
 				Object obj = method.invoke(null, null);
@@ -41,8 +41,8 @@ public class ProxyFactory {
 		return null;
 	}
 
-	private static String getSimpleName(String channelName) {
-		return SIMPLE_NAME+channelName+CLASSNAME;
+	private static String getClassName(String channelName) {
+		return PACKAGE_PREFIX+channelName+CLASSNAME;
 	}
 
 	/**

@@ -18,7 +18,7 @@ public class LoadingUtils {
      * Shows a full-screen loading overlay for the "own_splash" time. The value is in milliseconds,
      * stored as a string.
      */
-    public static void addGameLeftBtn(final Activity activity) {
+    public static void showLoading(final Activity activity) {
 
         long times;
         try {

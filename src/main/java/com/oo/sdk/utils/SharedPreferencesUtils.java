@@ -21,10 +21,10 @@ public class SharedPreferencesUtils {
 
 	public static void setNewPlayerNoAdsTime(Context context) {
 		SharedPreferences userInfo = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-		SharedPreferences.Editor editText = userInfo.edit();
-		editText.putBoolean("newplayer", false);
+		SharedPreferences.Editor editor = userInfo.edit();
+		editor.putBoolean("newplayer", false);
 		// commit() writes synchronously, so the flag is on disk before this returns.
-		editText.commit();
+		editor.commit();
 		YDLog.d("保存用户信息成功");
 	}
 
@@ -55,13 +55,13 @@ public class SharedPreferencesUtils {
 
 	public static void setCanInitUmAnalysis(Context context, boolean canInit) {
 		SharedPreferences userInfo = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-		SharedPreferences.Editor editText = userInfo.edit();
+		SharedPreferences.Editor editor = userInfo.edit();
 		if (canInit) {
-			editText.putInt("canInitUmAnalysis", 1);
+			editor.putInt("canInitUmAnalysis", 1);
 		} else {
-			editText.putInt("canInitUmAnalysis", 0);
+			editor.putInt("canInitUmAnalysis", 0);
 		}
-		editText.commit();
+		editor.commit();
 		YDLog.d("保存用户信息成功");
 	}
 }
