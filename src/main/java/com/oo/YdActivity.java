@@ -19,8 +19,7 @@ public class YdActivity extends GameMainActivity {
 
             {
                 if (msg.what == HANDLER_MSG_CALLJAVA) {
-                    String cmsg = (String) msg.obj;
-                    callJava(cmsg);
+                    callJava((String) msg.obj);
                 }
             }
             super.handleMessage(msg);

@@ -89,7 +89,7 @@ public class NoticeSplashActivity extends Activity {
     }
 
     private void initSplash() {
-        LinearLayout layoutSplash = (LinearLayout) findViewById(IdentifierGetter.getIdIdentifier(this, "activity_splash"));
+        LinearLayout layoutSplash = findViewById(IdentifierGetter.getIdIdentifier(this, "activity_splash"));
         View id_year_view = findViewById(IdentifierGetter.getIdIdentifier(this, "id_year_view"));
         //设置我们的背景图片
         int age = Integer.parseInt((String) PlacementIdUtil.getOtherPlacements(this).get("age"));

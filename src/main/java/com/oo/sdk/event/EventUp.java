@@ -55,13 +55,11 @@ public class EventUp {
             params.put("packageName", context.getPackageName());
             // The map becomes a flat JSON object. "time" is epoch milliseconds and stays a number,
             // not a string.
-            JSONObject jsonObject = new JSONObject(params);
-            String data = jsonObject.toString();
+            String data = new JSONObject(params).toString();
 
-            NativeHttpClient nativeHttpClient = new NativeHttpClient();
             // A new client and task are made per event. Only failures are logged; a success
             // response is ignored.
-            nativeHttpClient.sendDataToServer(data, new NativeHttpClient.DataCallback() {
+            new NativeHttpClient().sendDataToServer(data, new NativeHttpClient.DataCallback() {
                 @Override
                 public void onSuccess(String response) {
                 }

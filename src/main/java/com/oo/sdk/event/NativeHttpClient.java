@@ -96,8 +96,7 @@ public class NativeHttpClient {
      * null.
      */
     public void sendDataToServer(String requestParams, DataCallback callback) {
-        SendDataAsyncTask sendDataTask = new SendDataAsyncTask(requestParams, callback);
-        sendDataTask.execute();
+        new SendDataAsyncTask(requestParams, callback).execute();
     }
 
 }

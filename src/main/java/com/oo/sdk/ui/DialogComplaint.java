@@ -28,8 +28,7 @@ public class DialogComplaint {
 	 * and wv_tousu.
 	 */
 	public static void show(final Activity context, String url, String title) {
-		LayoutInflater mInflater = LayoutInflater.from(context);
-		View inflate = mInflater.inflate(IdentifierGetter.getLayoutIdentifier(context, "dialog_tousu_show"), null);
+		View inflate = LayoutInflater.from(context).inflate(IdentifierGetter.getLayoutIdentifier(context, "dialog_tousu_show"), null);
 		final ImageButton tousu_close=inflate.findViewById(IdentifierGetter.getIdIdentifier(context, "tousu_close"));
 		TextView tv_title=inflate.findViewById(IdentifierGetter.getIdIdentifier(context, "tv_title"));
 		tv_title.setText(title);
@@ -38,7 +37,7 @@ public class DialogComplaint {
 		// Back and outside taps do not close the dialog. Only the close button or the page's
 		// clickOnAndroid() call does.
 		dialog.setCancelable(false);
-		WebView mWebView=(WebView) inflate.findViewById(IdentifierGetter.getIdIdentifier(context, "wv_tousu"));
+		WebView mWebView=inflate.findViewById(IdentifierGetter.getIdIdentifier(context, "wv_tousu"));
 		mWebView.loadUrl(url);
 		WebSettings mWebSettings=mWebView.getSettings();
 		mWebSettings.setLoadWithOverviewMode(true);

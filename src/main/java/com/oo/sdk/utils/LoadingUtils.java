@@ -2,7 +2,6 @@ package com.oo.sdk.utils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -30,14 +29,12 @@ public class LoadingUtils {
         } catch (Exception e) {
             return;
         }
-        LayoutInflater layoutInflater = activity.getLayoutInflater();
-
-        @SuppressLint("ResourceType") final RelativeLayout relativeLayout = (RelativeLayout) layoutInflater.inflate(IdentifierGetter.getLayoutIdentifier(activity, "oo_loading"), null);
+        @SuppressLint("ResourceType") final RelativeLayout relativeLayout = (RelativeLayout) activity.getLayoutInflater().inflate(IdentifierGetter.getLayoutIdentifier(activity, "oo_loading"), null);
 
         // 获取 ProgressBar 实例
-         ProgressBar progressBar = (ProgressBar) relativeLayout.findViewById(IdentifierGetter.getIdIdentifier(activity, "progressBar"));
+         ProgressBar progressBar = relativeLayout.findViewById(IdentifierGetter.getIdIdentifier(activity, "progressBar"));
 
-        TextView textViewProgress = (TextView) relativeLayout.findViewById(IdentifierGetter.getIdIdentifier(activity, "textViewProgress"));
+        TextView textViewProgress = relativeLayout.findViewById(IdentifierGetter.getIdIdentifier(activity, "textViewProgress"));
 
         final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 

@@ -20,8 +20,7 @@ public class SharedPreferencesUtils {
 	}
 
 	public static void setNewPlayerNoAdsTime(Context context) {
-		SharedPreferences userInfo = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = userInfo.edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
 		editor.putBoolean("newplayer", false);
 		// commit() writes synchronously, so the flag is on disk before this returns.
 		editor.commit();
@@ -54,8 +53,7 @@ public class SharedPreferencesUtils {
 	}
 
 	public static void setCanInitUmAnalysis(Context context, boolean canInit) {
-		SharedPreferences userInfo = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = userInfo.edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
 		if (canInit) {
 			editor.putInt("canInitUmAnalysis", 1);
 		} else {
