@@ -42,7 +42,7 @@ public class NoticeSplashActivity extends Activity {
         }
         // Cutout mode exists from API 28 on, so older devices skip it. All window setup here runs
         // before super.onCreate and setContentView.
-        if (Build.VERSION.SDK_INT >= 28) {//大于等于android9
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {//大于等于android9
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);

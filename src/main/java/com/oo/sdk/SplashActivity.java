@@ -38,7 +38,7 @@ public class SplashActivity extends Activity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         // 全面屏适配
-        if (Build.VERSION.SDK_INT >= 28) {//大于等于android9
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {//大于等于android9
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
